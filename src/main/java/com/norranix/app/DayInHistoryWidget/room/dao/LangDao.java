@@ -1,0 +1,4 @@
+package com.norranix.app.DayInHistoryWidget.room.dao;
+
+public interface LangDao {
+}
