@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -41,7 +42,7 @@ public final class TableInfo {
     private final String text;
 
     public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
-      text = name + " " + type.toUpperCase() + (notNull ? " NOT NULL" : "") + (primaryKeyPosition > 0 ? " PRIMARY KEY " + primaryKeyPosition : "");
+      text = name + " " + type.toUpperCase(Locale.ROOT) + (notNull ? " NOT NULL" : "") + (primaryKeyPosition > 0 ? " PRIMARY KEY " + primaryKeyPosition : "");
     }
 
     @Override
