@@ -130,8 +130,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         .name(config.c)
         .callback(_openCallback)
         .a();
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
-    return _helper;
+    return config.a.create(_sqliteConfig);
   }
 
   @Override
