@@ -29,7 +29,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static synchronized AppDatabase getInstance(final Context context) {
         if (INSTANCE == null) {
-                INSTANCE = buildDatabase(context);
+            INSTANCE = buildDatabase(context);
         }
         return INSTANCE;
     }
