@@ -14,10 +14,10 @@ public class DatabaseConfiguration {
 
   final boolean destructive;
 
-  DatabaseConfiguration(SupportSQLiteOpenHelper.Factory a, Context b, String c, boolean destructive) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
+  DatabaseConfiguration(SupportSQLiteOpenHelper.Factory factory, Context context, String name, boolean destructive) {
+    this.a = factory;
+    this.b = context;
+    this.c = name;
     this.destructive = destructive;
   }
 }
